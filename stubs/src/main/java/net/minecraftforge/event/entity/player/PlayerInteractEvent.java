@@ -1,0 +1,34 @@
+// Stand-in for Forge's PlayerInteractEvent: a player right-clicks something.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerInteractEvent extends LivingEvent {
+    public PlayerInteractEvent(PlayerEntity player) {
+        super(player);
+    }
+
+    public PlayerEntity getPlayer() {
+        return (PlayerEntity) getEntityLiving();
+    }
+
+    public World getWorld() {
+        return getPlayer().field_70170_p;
+    }
+
+    public static class EntityInteract extends PlayerInteractEvent {
+        private final Entity target;
+
+        public EntityInteract(PlayerEntity player, Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public Entity getTarget() {
+            return target;
+        }
+    }
+}
