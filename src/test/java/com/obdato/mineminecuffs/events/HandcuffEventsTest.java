@@ -218,6 +218,7 @@ class HandcuffEventsTest {
         assertTrue(last(world.log).startsWith("sound mineminecuffs:explosive_timer"));
         tick(pirate, 20);
         assertTrue(last(pirate.messages).endsWith("Detonation in 29 seconds!"));
+        assertEquals(3, pirate.messages.size());
 
         pirate.x = 30;
         tick(pirate, 1);
