@@ -2,15 +2,10 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraftforge.event.entity.living.LivingEvent;
 
-public class PlayerContainerEvent extends LivingEvent {
+public class PlayerContainerEvent extends PlayerEvent {
     public PlayerContainerEvent(PlayerEntity player) {
         super(player);
-    }
-
-    public PlayerEntity getPlayer() {
-        return (PlayerEntity) getEntityLiving();
     }
 
     public static class Open extends PlayerContainerEvent {

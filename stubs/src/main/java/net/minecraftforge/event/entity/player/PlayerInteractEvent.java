@@ -4,15 +4,10 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
-import net.minecraftforge.event.entity.living.LivingEvent;
 
-public class PlayerInteractEvent extends LivingEvent {
+public class PlayerInteractEvent extends PlayerEvent {
     public PlayerInteractEvent(PlayerEntity player) {
         super(player);
-    }
-
-    public PlayerEntity getPlayer() {
-        return (PlayerEntity) getEntityLiving();
     }
 
     public World getWorld() {
