@@ -299,6 +299,7 @@ public class HandcuffEvents {
                         double dz = (cuffer.func_226281_cx_() - entity.func_226281_cx_()) / distance * speed;
                         entity.func_213317_d(new Vector3d(dx, dy, dz));
                         entity.field_70160_al = true;
+                        entity.field_70133_I = true;
                     }
                 }
             }

@@ -184,6 +184,7 @@ class HandcuffEventsTest {
         assertEquals(0.2, pirate.motion.x, 1e-9);
         assertEquals(0, pirate.motion.y);
         assertTrue(pirate.field_70160_al);
+        assertTrue(pirate.field_70133_I);
     }
 
     @Test

@@ -16,6 +16,7 @@ public class Entity {
     public double x, y, z;
     public Vector3d motion = new Vector3d(0, 0, 0);
     public boolean field_70160_al;
+    public boolean field_70133_I; // velocity changed: the server sends the motion to the entity's client
     public int field_70173_aa;
     private final UUID uuid = UUID.randomUUID();
     private final String name;
